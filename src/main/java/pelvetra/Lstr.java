@@ -97,11 +97,11 @@ public class Lstr {
         }
 
         String x = all.toString(); // "[" + element.toString()* + "]"
-        // The cursor is inserted as a literal "|" and rewritten to cur here. For [a, b] with
+        // The cursor is inserted as a literal "|" and rewritten to cur and pad here. For [a, b] with
         // curPos 1, "[a, |, b]" becomes "[a | b]" and, with the defaults, "< a | b >".
-        x = x.replaceAll("\\[\\|\\,", "\\[\\" + cur);
-        x = x.replaceAll("\\, \\|", " " + "\\" + cur);
-        x = x.replaceAll("\\|\\,", "\\" + cur);
+        x = x.replaceAll("\\[\\|\\, ", "\\[\\" + cur + pad);
+        x = x.replaceAll("\\, \\|\\, ", pad + "\\" + cur + pad);
+        x = x.replaceAll("\\, \\|\\]", pad + "\\" + cur + "\\]");
         x = x.replaceAll("\\, ", pad + sep + pad);
         x = x.substring(1, x.length() - 1);
 

@@ -152,8 +152,10 @@ public class Lstr {
         String eStr = s.replaceAll(regex, ""); // strip head
         regex = "\\" + pad + "*\\" + tail + "\\" + pad + "*";
         eStr = eStr.replaceAll(regex, ""); // strip tail
+        regex = "^\\" + cur + "\\" + pad + "*(?=.)";
+        eStr = eStr.replaceAll(regex, ""); // drop a cursor before the first element
         regex = "\\" + cur;
-        // The cursor becomes a separator, so it never shows up as an element. Its place is
+        // Any other cursor becomes a separator, so it never shows up as an element. Its place is
         // compared through curPosOf.
         eStr = eStr.replaceAll(regex, sep);
         regex = "\\" + pad + "*\\" + sep + "\\" + pad + "*"; // inclusive of padding

@@ -160,7 +160,7 @@ public class Lstr {
         eStr = eStr.replaceAll(regex, sep);
         regex = "\\" + pad + "*\\" + sep + "\\" + pad + "*"; // inclusive of padding
         eStr = eStr.replaceAll(regex, sep); // to separate elements
-        String[] elts = eStr.split(sep);
+        String[] elts = eStr.split("\\" + sep);
         return elts;
     }
 
@@ -182,7 +182,7 @@ public class Lstr {
             if (eStr.isEmpty()) {
                 return 0; // cursor before the first element
             }
-            String[] elts = eStr.split(sep);
+            String[] elts = eStr.split("\\" + sep);
             return elts.length;
         }
         return -1; // no cursor

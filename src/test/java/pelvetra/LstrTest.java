@@ -84,6 +84,9 @@ public class LstrTest {
         assertEquals(AB, Lstr.elementsAsList("[a ; b^]"));
         assertEquals(2, Lstr.curPosOf("[a ; b^]"));
         assertTrue(Lstr.equals("[ a ^ b ]", "[a^b]", true));
+        Lstr.setSep(".");
+        assertEquals(AB, Lstr.elementsAsList("[a . b^]"));
+        assertEquals(2, Lstr.curPosOf("[a . b^]"));
     }
 
     @Test

@@ -126,8 +126,6 @@ public class Lstr {
         if ((first == null) || (second == null)) {
             return false;
         }
-        String eStr = first;
-        String aStr = second;
         boolean eEQa;
         if (ignorePadding) {
             String[] es = elementsAsArray(first);
@@ -139,7 +137,7 @@ public class Lstr {
             boolean samePos = (ePos == aPos);
             eEQa = sameElts && samePos;
         } else {
-            eEQa = eStr.equals(aStr);
+            eEQa = first.equals(second);
         }
         return eEQa;
     }

@@ -143,10 +143,9 @@ public class Lstr {
     }
 
     public static String[] elementsAsArray(String s) {
-        String regex = "";
         // Each delimiter gets one backslash, so it is matched literally only if it is a single
         // non-letter character.
-        regex = "\\" + pad + "*\\" + head + "\\" + pad + "*";
+        String regex = "\\" + pad + "*\\" + head + "\\" + pad + "*";
         String eStr = s.replaceAll(regex, ""); // strip head
         regex = "\\" + pad + "*\\" + tail + "\\" + pad + "*";
         eStr = eStr.replaceAll(regex, ""); // strip tail
@@ -158,8 +157,7 @@ public class Lstr {
         eStr = eStr.replaceAll(regex, sep);
         regex = "\\" + pad + "*\\" + sep + "\\" + pad + "*"; // inclusive of padding
         eStr = eStr.replaceAll(regex, sep); // to separate elements
-        String[] elts = eStr.split("\\" + sep);
-        return elts;
+        return eStr.split("\\" + sep);
     }
 
     // Returns the elements of the list string as a list
